@@ -1,0 +1,13 @@
+// Stand-in for the Facebook Audience Network SDK, which Maven Central does not serve: no ad service
+// is reached, every load fails with a message, and no ad is ever shown.
+package com.facebook.ads;
+
+public interface AdListener {
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
