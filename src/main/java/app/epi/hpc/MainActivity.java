@@ -214,11 +214,11 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
     }
 
-    //open the gdb screen
+    //open the records list
     public void gd(View view) {
         // Uses the application context, so the new screen starts without any link to this
         // activity's state.
-        startActivity(new Intent(getApplicationContext(),gdbActivity.class));
+        startActivity(new Intent(getApplicationContext(),HomeActivity.class));
     }
 
     //menu share, feadback, about us
