@@ -4,8 +4,11 @@ package com.facebook.ads;
 
 /** A banner's size; only the 50dp-high banner is asked for. */
 public class AdSize {
-    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
-    private AdSize() {
+    final int heightDp;
+
+    private AdSize(int heightDp) {
+        this.heightDp = heightDp;
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -84,6 +85,11 @@ final class App {
             }
         }
         return null;
+    }
+
+    /** Whether some of the view is drawn on the screen, not cut off by its parents or pushed out of it. */
+    static boolean onScreen(Activity activity, int id) {
+        return activity.findViewById(id).getGlobalVisibleRect(new Rect());
     }
 
     static String text(Activity activity, int id) {

@@ -55,6 +55,7 @@ public class RecordsTest {
         home.findViewById(R.id.fab_addinfoid).performClick();
         Activity form = next();
         assertTrue(form instanceof AddinfoActivity);
+        assertTrue(onScreen(form, ADD[0]));
         for (int i = 0; i < values.length; i++) {
             type(form, ADD[i], values[i]);
         }
@@ -131,6 +132,7 @@ public class RecordsTest {
     public void viewShowsEveryFieldOfTheTappedRecord() throws Exception {
         HomeActivity home = add(add(launch(), record("Rahim")), record("Amina"));
         InforActivity infor = view(home, 1);
+        assertTrue(onScreen(infor, R.id.tnameid));
         String[] rahim = record("Rahim");
         for (int i = 0; i < INFOR.length; i++) {
             assertEquals(COLUMNS[i], rahim[i], text(infor, INFOR[i]));
@@ -142,6 +144,7 @@ public class RecordsTest {
         InforActivity infor = view(add(launch(), record("Rahim")), 0);
         tap(infor, "Update");
         Activity up = next();
+        assertTrue(onScreen(up, R.id.enameid));
         String[] values = record("Rahim");
         for (int i = 0; i < UP.length; i++) {
             assertEquals(COLUMNS[i], values[i], text(up, UP[i]));

@@ -123,6 +123,8 @@ public class ScreensTest {
         menu(calculator(), R.id.aboutudid);
         Activity about = next();
         WebView page = (WebView) about.findViewById(R.id.webviewid);
+        // Robolectric's WebView measures itself 0 x 0 whatever room it is given: the page's room is above the banner.
+        assertTrue(about.findViewById(R.id.banner_container).getTop() > 0);
         assertEquals("file:///android_asset/about.html", shadowOf(page).getLastLoadedUrl());
         assertNotNull(about.getAssets().open("about.html"));
     }
