@@ -17,8 +17,7 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
-        App.open(App.launcherIntent());
-        AppCompatActivity front = (AppCompatActivity) App.next();
+        AppCompatActivity front = App.launch();
         System.out.println(front.getSupportActionBar().getTitle() + " - " + front.getSupportActionBar().getSubtitle());
         ListView list = (ListView) front.findViewById(R.id.lisviewid);
         for (int i = 0; i < list.getCount(); i++) {
