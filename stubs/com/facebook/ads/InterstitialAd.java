@@ -29,6 +29,10 @@ public class InterstitialAd implements Ad {
         return true;
     }
 
+    public void destroy() {
+        adListener = null;
+    }
+
     /** No ad is ever loaded, so nothing is shown. */
     public boolean show() {
         return false;

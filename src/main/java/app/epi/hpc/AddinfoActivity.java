@@ -188,4 +188,15 @@ public class AddinfoActivity extends AppCompatActivity {
         startActivity(new Intent(this,HomeActivity.class));
         finish();
     }
+
+    /**
+     * Releases the banner ad before the activity is torn down.
+     */
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -109,7 +109,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
         // fall through to super.
         if (item.getItemId()==R.id.Shareid){
             Intent myinte= new Intent(Intent.ACTION_SEND);
-            myinte.setType("text/type");
+            myinte.setType("text/plain");
             String s="EPI HPC";
             String s1="This app help you to when you give children vaccine.\n\n Download This app now: https://play.google.com/store/apps/details?id=app.epi.hpc";
 

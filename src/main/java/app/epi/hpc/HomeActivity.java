@@ -90,6 +90,7 @@ public class HomeActivity extends AppCompatActivity {
 
             }while(cursor.moveToNext());
         }
+        cursor.close();
         userDbHelper.loadHandler();
         FloatingActionButton addinfo = (FloatingActionButton) findViewById(R.id.fab_addinfoid);
 

@@ -227,21 +227,21 @@ public class InforActivity extends AppCompatActivity{
             public void onClick(View view) {
 
                 Context c1=getApplicationContext();
-                // The helper and database are created on each tap and kept in fields, replacing
-                // any from an earlier tap.
+                // The helper and database are created on each tap and closed after the delete.
                 userDbHelper=new UserDbHelper(c1);
                 sqLiteDatabase=userDbHelper.getReadableDatabase();
-                // The row to delete is chosen by the name alone; the registration number is not
-                // passed.
-                userDbHelper.deletinformation(sname,sqLiteDatabase);
+                // The row to delete is chosen by its name and registration number together.
+                userDbHelper.deletinformation(sname,sregnum,sqLiteDatabase);
+                userDbHelper.close();
                 // The message is shown right after the call returns, whatever the delete did.
                 Toast.makeText(getBaseContext(), "Information deleted", Toast.LENGTH_SHORT).show();
 
                 Context c=InforActivity.this;
 
-                // Finishing after going home drops this screen from the back stack, so Back cannot
-                // return to the deleted record.
+                // Clearing the old home and finishing this screen drop both from the back stack, so
+                // Back cannot return to the deleted record.
                 Intent i=new Intent(InforActivity.this,HomeActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
                 finish();
 
@@ -252,5 +252,15 @@ public class InforActivity extends AppCompatActivity{
             }
         });
     }
-    
+
+    /**
+     * Releases the banner ad before the activity is torn down.
+     */
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -98,6 +98,17 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         interstitialAd.loadAd();
     }
 
+    /**
+     * Releases the interstitial and its listener before the activity is torn down.
+     */
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     private void showAdWithDelay() {
         View handler = null;
@@ -236,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         // through to super, which also handles the Up button.
         if (item.getItemId() == R.id.Shareid) {
             Intent shareit = new Intent(Intent.ACTION_SEND);
-            shareit.setType("text/type");
+            shareit.setType("text/plain");
             shareit.putExtra(Intent.EXTRA_SUBJECT, "EPI HPC");
             String Sappname="This app help you to when you give children vaccine.\n\n Download This app now: https://play.google.com/store/apps/details?id=app.epi.hpc";
             shareit.putExtra(Intent.EXTRA_TEXT,Sappname  );

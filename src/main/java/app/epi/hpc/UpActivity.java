@@ -19,7 +19,8 @@ import com.facebook.ads.AdView;
 
 /**
  * Edits or deletes one user_info row. All values arrive as intent extras, and the row is always
- * located by the name it had when this screen opened (sname), not by the edited name.
+ * located by the name and registration number it had when this screen opened (sname, sregnum),
+ * not by the edited ones.
  */
 public class UpActivity extends AppCompatActivity {
 EditText ename, eregnum, eregdate, efathern,emothern,egender,edateb,ebirthcn;
@@ -28,8 +29,8 @@ EditText ename, eregnum, eregdate, efathern,emothern,egender,edateb,ebirthcn;
 
 Button fupbtn,fdelbtn;
 /**
- * sname keeps the name from the intent unchanged. Both the update and the delete use it as the
- * match key, so a rename in ename still finds the original row.
+ * sname and sregnum keep the intent's values unchanged. Both the update and the delete use them as
+ * the match key, so a rename in ename still finds the original row.
  */
 String sname,sregnum,sregdate,sfathername,smothername,Sgender,Sdateb,Sbirthcn,Sconnum,Shouse,Sregion,Spolice,Sunion,Scenter,Spenta,Sham1,Sham2,Sbcg,Sipv1,Spenta1,Spenta2,Spenta3,Sipv2,Soham1,Soham2,Snote;
 
@@ -201,7 +202,7 @@ SQLiteDatabase sqLiteDatabase;
             @Override
             public void onClick(View v) {
                 // A new helper and a writable handle are obtained on every click rather than once
-                // in onCreate.
+                // in onCreate, and closed after the update.
                 userDbHelper=new UserDbHelper(getApplicationContext());
                 sqLiteDatabase=userDbHelper.getWritableDatabase();
 
@@ -244,12 +245,13 @@ SQLiteDatabase sqLiteDatabase;
 
                 String notes = enote.getText().toString().trim();
 
-                // Passes sname as the old name and names as the new one. The match uses LIKE, so
-                // every row whose user_name matches is overwritten with these same values. ASCII
-                // case is ignored, and '%' or '_' in the old name act as wildcards.
-                userDbHelper.updateinformation(regnums, regdates, sname, names,Father_names, Mother_names, Genders, Datebs, birthcns, connums,
+                // Passes sname and sregnum as the old name and number and names as the new name.
+                // The name match uses LIKE: ASCII case is ignored, and '%' or '_' in the old name
+                // act as wildcards.
+                userDbHelper.updateinformation(regnums, regdates, sname, sregnum, names,Father_names, Mother_names, Genders, Datebs, birthcns, connums,
                         houses, regions, polices, unions, centers, pentas, ham1s, ham2s, bcgs, ipv1s, pentas1, pentas2, pentas3, ipv2s,
                         oham1s, oham2s, notes, sqLiteDatabase);
+                userDbHelper.close();
 
                 Toast.makeText(getBaseContext(),"Your Information updated",Toast.LENGTH_SHORT).show();
                 Intent up = new Intent(UpActivity.this, HomeActivity.class);
@@ -269,14 +271,16 @@ SQLiteDatabase sqLiteDatabase;
                 Context context=getApplicationContext();
                 userDbHelper=new UserDbHelper(context);
                 sqLiteDatabase=userDbHelper.getReadableDatabase();
-                // Deletes by the name from the intent, not the text in ename. Every row whose
-                // user_name matches by LIKE is removed.
-                userDbHelper.deletinformation(sname,sqLiteDatabase);
+                // Deletes by the name and number from the intent, not the text in ename and eregnum.
+                userDbHelper.deletinformation(sname,sregnum,sqLiteDatabase);
+                userDbHelper.close();
                 Toast.makeText(getBaseContext(),"Information Deleted",Toast.LENGTH_SHORT).show();
 
                 Intent del = new Intent(UpActivity.this, HomeActivity.class);
+                del.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(del);
-                // The form is finished after deleting so Back cannot return to the removed record.
+                // The old screens are cleared and the form is finished after deleting so Back
+                // cannot return to the removed record.
                 finish();
 
             }
@@ -284,4 +288,14 @@ SQLiteDatabase sqLiteDatabase;
 
     }
 
+    /**
+     * Releases the banner ad before the activity is torn down.
+     */
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

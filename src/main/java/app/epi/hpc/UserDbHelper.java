@@ -9,8 +9,8 @@ import android.util.Log;
 
 /**
  * Owns the single user_info table. Every column is TEXT with no key or constraint, so duplicate
- * names are accepted. Rows are told apart only by user_name, which update, delete and getchil all
- * match with LIKE.
+ * names are accepted. getchil finds rows by user_name with LIKE; update and delete also need the
+ * registration number to match, so another child with the same name is left alone.
  */
 public class UserDbHelper extends SQLiteOpenHelper{
     public static final String DATABASE_NAME="USERINFORA.DB";
@@ -63,9 +63,8 @@ public class UserDbHelper extends SQLiteOpenHelper{
     }
     /**
      * Builds one line per row from columns 0 and 1 by position, which means user_name and
-     * father_name. getInt on user_name converts the text to a number. For example, a row with
-     * user_name "12" and father_name "xy" gives "12 xy", while a non-numeric name gives 0. An
-     * empty table returns "".
+     * father_name. For example, a row with user_name "Rahim" and father_name "xy" gives
+     * "Rahim xy". An empty table returns "".
      */
     public String loadHandler(){
         String result="";
@@ -73,7 +72,7 @@ public class UserDbHelper extends SQLiteOpenHelper{
         SQLiteDatabase sqLiteDatabase=this.getWritableDatabase();
         Cursor cursor= sqLiteDatabase.rawQuery(query,null);
         while (cursor.moveToNext()){
-            int result_0=cursor.getInt(0);
+            String result_0=cursor.getString(0);
             String result_1=cursor.getString(1);
             result = result + String.valueOf(result_0)+" "+result_1+System.getProperty("line.separator");
         }
@@ -222,20 +221,21 @@ public class UserDbHelper extends SQLiteOpenHelper{
         return cursor;
     }
     /**
-     * Removes every row whose user_name matches; no count is returned, and zero matches is not
-     * reported.
+     * Removes the rows whose user_name matches and whose regnum equals regnum; no count is
+     * returned, and zero matches is not reported.
      */
-    public void deletinformation( String nam,SQLiteDatabase db){
-        String selection= UserInfor.NewUserInfor.USER_NAME+" LIKE ?";
-        String[] selectionArgs={nam};
+    public void deletinformation( String nam,String regnum,SQLiteDatabase db){
+        String selection= UserInfor.NewUserInfor.USER_NAME+" LIKE ? AND "+UserInfor.NewUserInfor.REG_NUMBER+"=?";
+        String[] selectionArgs={nam,regnum};
         db.delete(UserInfor.NewUserInfor.TABLE_NAME,selection,selectionArgs);
     }
 
     /**
-     * oldnam selects the rows and nam becomes their new user_name. Every column is overwritten.
+     * oldnam and oldregnum select the rows and nam becomes their new user_name. Every column is
+     * overwritten.
      * Returns the number of rows changed, which is 0 when nothing matched.
      */
-    public int updateinformation(String regnum,String regdate, String oldnam,String nam,String fname,String mname ,String gndr,String dateb,
+    public int updateinformation(String regnum,String regdate, String oldnam,String oldregnum,String nam,String fname,String mname ,String gndr,String dateb,
                                  String birthcn,String connum,String house, String reg, String polic, String unin, String cent,
                                  String penta, String ham1, String ham2, String bcg, String ipv1, String penta1, String penta2,
                                  String penta3, String ipv2,String oham1, String oham2, String note,SQLiteDatabase db ){
@@ -269,8 +269,8 @@ public class UserDbHelper extends SQLiteOpenHelper{
         values.put(UserInfor.NewUserInfor.NOTE,note);
 
 
-        String selection= UserInfor.NewUserInfor.USER_NAME+" LIKE ?";
-        String[] selectionArgs={oldnam};
+        String selection= UserInfor.NewUserInfor.USER_NAME+" LIKE ? AND "+UserInfor.NewUserInfor.REG_NUMBER+"=?";
+        String[] selectionArgs={oldnam,oldregnum};
         int count=db.update(
                 UserInfor.NewUserInfor.TABLE_NAME,
 

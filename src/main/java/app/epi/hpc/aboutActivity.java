@@ -96,7 +96,7 @@ public class aboutActivity extends AppCompatActivity {
         // picks the receiving app.
         if (item.getItemId()==R.id.Shareid){
             Intent intent= new Intent(Intent.ACTION_SEND);
-            intent.setType("text/type");
+            intent.setType("text/plain");
             String shareSub="EPI HPC";
             String shareBody="This app help you to when you give children vaccine.\n\n Download This app now: https://play.google.com/store/apps/details?id=app.epi.hpc" ;
 

@@ -139,9 +139,22 @@ public class RecordsTest {
         }
     }
 
+    /** The place in home's list of the record that shows this registration number. */
+    static int position(HomeActivity home, String regnum) {
+        ListView list = (ListView) home.findViewById(R.id.lisviewid);
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (((TextView) row.findViewById(R.id.rowregnumid)).getText().toString().equals(regnum)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Test
-    public void updateOverwritesTheRecordThatHadTheOldName() throws Exception {
-        InforActivity infor = view(add(launch(), record("Rahim")), 0);
+    public void updateOverwritesOnlyTheRecordThatWasOpened() throws Exception {
+        HomeActivity home = add(add(launch(), record("Rahim")), "R-9", "", "Rahim");
+        InforActivity infor = view(home, position(home, "Rahim-regnum"));
         tap(infor, "Update");
         Activity up = next();
         assertTrue(onScreen(up, R.id.enameid));
@@ -155,30 +168,34 @@ public class RecordsTest {
         assertEquals("Your Information updated", ShadowToast.getTextOfLatestToast());
         assertTrue(up.isFinishing());
 
-        assertNull(row("Rahim"));
         values[NAME] = "Rahim Uddin";
         values[14] = "12 Feb 2024";
         assertArrayEquals(values, row("Rahim Uddin"));
-        assertArrayEquals(new String[]{"Rahim Uddin"}, names((HomeActivity) next()));
+        assertEquals("R-9", row("Rahim")[0]);
+        assertArrayEquals(new String[]{"Rahim", "Rahim Uddin"}, names((HomeActivity) next()));
     }
 
     @Test
-    public void deleteFromTheRecordAndFromTheEditScreenRemovesIt() throws Exception {
-        HomeActivity home = add(add(launch(), record("Rahim")), record("Amina"));
+    public void deleteFromTheRecordAndFromTheEditScreenRemovesOnlyThatRecord() throws Exception {
+        HomeActivity home = add(add(add(launch(), record("Rahim")), "R-9", "", "Rahim"), "R-7", "", "Rahim");
         InforActivity infor = view(home, 0);
+        String gone = text(infor, R.id.tregnumid);
         tap(infor, "Delete");
         assertEquals("Information deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(infor.isFinishing());
         home = (HomeActivity) next();
-        assertArrayEquals(new String[]{"Rahim"}, names(home));
+        assertArrayEquals(new String[]{"Rahim", "Rahim"}, names(home));
+        assertEquals(-1, position(home, gone));
 
         tap(view(home, 0), "Update");
         Activity up = next();
+        gone = text(up, R.id.eregnumid);
         tap(up, "Delete");
         assertEquals("Information Deleted", ShadowToast.getTextOfLatestToast());
         assertTrue(up.isFinishing());
-        assertEquals(0, names((HomeActivity) next()).length);
-        assertNull(row("Rahim"));
+        home = (HomeActivity) next();
+        assertArrayEquals(new String[]{"Rahim"}, names(home));
+        assertEquals(-1, position(home, gone));
     }
 
     @Test
@@ -207,6 +224,6 @@ public class RecordsTest {
             assertEquals(0, none.getCount());
         }
         String nl = System.getProperty("line.separator");
-        assertEquals("0 Rahim-father_name" + nl + "0 Amina-father_name" + nl, helper.loadHandler());
+        assertEquals("Rahim Rahim-father_name" + nl + "Amina Amina-father_name" + nl, helper.loadHandler());
     }
 }

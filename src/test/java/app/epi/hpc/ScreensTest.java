@@ -93,6 +93,7 @@ public class ScreensTest {
             menu(screen, R.id.Shareid);
             Intent share = chosen("Share with");
             assertEquals(Intent.ACTION_SEND, share.getAction());
+            assertEquals("text/plain", share.getType());
             assertEquals("EPI HPC", share.getStringExtra(Intent.EXTRA_SUBJECT));
             assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("This app help you"));
         }
