@@ -113,9 +113,9 @@ public class HomeActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Position i indexes the adapter, which holds the rows in cursor order.
-                selectedData=(DataProvider) listdataAdapter.getItem(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                // position indexes the adapter, which holds the rows in cursor order.
+                selectedData=(DataProvider) listdataAdapter.getItem(position);
                 Intent intent= new Intent(HomeActivity.this,InforActivity.class);
                 // Each field goes as a separate string extra. The keys, including the mixed-case
                 // Father_name, Mother_name, Gender and Dateb, must match what InforActivity reads.

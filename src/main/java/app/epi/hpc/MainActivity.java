@@ -185,13 +185,13 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
     }
 
     /**
-     * i is the year, i1 the zero-based month and i2 the day, as the picker reports them.
+     * month is zero-based, as the picker reports it.
      */
     @Override
-    public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         /*show the picked date, then the follow-up dates 42, 228 and 185 days after each previous one*/
 
-        Calendar calendar1 = new GregorianCalendar (i, i1, i2);
+        Calendar calendar1 = new GregorianCalendar (year, month, dayOfMonth);
 
         setDate(calendar1);
         // calendar1 is changed in place, so each add builds on the one before. The results are 42,
