@@ -146,40 +146,40 @@ public class AddinfoActivity extends AppCompatActivity {
      */
     public void addinfo(View view){
 
-        // The values s1 to s26 are passed to addinformation by position. Reordering these lines or
-        // its parameters stores values in the wrong columns.
-        String s1= regnum.getText().toString().trim();
-        String s2= regdate.getText().toString().trim();
-        String s3= aname.getText().toString().trim();
-        String s4= afather.getText().toString().trim();
-        String s5= amother.getText().toString().trim();
-        String s6= agender.getText().toString().trim();
-        String s7= adateb.getText().toString().trim();
-        String s8= birthCertificate.getText().toString().trim();
-        String s9= aconnum.getText().toString().trim();
-        String s10= ahouse.getText().toString().trim();
-        String s11= aregion.getText().toString().trim();
-        String s12= apolice.getText().toString().trim();
-        String s13= aunion.getText().toString().trim();
-        String s14= acenter.getText().toString().trim();
-        String s15= apenta.getText().toString().trim();
-        String s16= aham1.getText().toString().trim();
-        String s17= aham2.getText().toString().trim();
-        String s18= bcg.getText().toString().trim();
-        String s19= ipv1.getText().toString().trim();
-        String s20= apenta1.getText().toString().trim();
-        String s21= apenta2.getText().toString().trim();
-        String s22= apenta3.getText().toString().trim();
-        String s23= ipv2.getText().toString().trim();
-        String s24= secondHam1.getText().toString().trim();
-        String s25= secondHam2.getText().toString().trim();
-        String s26= anote.getText().toString().trim();
+        // The values are passed to addinformation by position. Reordering them or its parameters
+        // stores values in the wrong columns.
+        String sregnum= regnum.getText().toString().trim();
+        String sregdate= regdate.getText().toString().trim();
+        String sname= aname.getText().toString().trim();
+        String sfathername= afather.getText().toString().trim();
+        String smothername= amother.getText().toString().trim();
+        String sgender= agender.getText().toString().trim();
+        String sdateb= adateb.getText().toString().trim();
+        String sbirthcn= birthCertificate.getText().toString().trim();
+        String sconnum= aconnum.getText().toString().trim();
+        String shouse= ahouse.getText().toString().trim();
+        String sregion= aregion.getText().toString().trim();
+        String spolice= apolice.getText().toString().trim();
+        String sunion= aunion.getText().toString().trim();
+        String scenter= acenter.getText().toString().trim();
+        String spenta= apenta.getText().toString().trim();
+        String sham1= aham1.getText().toString().trim();
+        String sham2= aham2.getText().toString().trim();
+        String sbcg= bcg.getText().toString().trim();
+        String sipv1= ipv1.getText().toString().trim();
+        String spenta1= apenta1.getText().toString().trim();
+        String spenta2= apenta2.getText().toString().trim();
+        String spenta3= apenta3.getText().toString().trim();
+        String sipv2= ipv2.getText().toString().trim();
+        String soham1= secondHam1.getText().toString().trim();
+        String soham2= secondHam2.getText().toString().trim();
+        String snote= anote.getText().toString().trim();
 
         // A new helper is opened for each save and closed right after the insert, so no connection
         // outlives this call.
         userDbHelper= new UserDbHelper(context);
         sqLiteDatabase=userDbHelper.getWritableDatabase();
-        userDbHelper.addinformation(s1,s2,s3,s4,s5,s6,s7,s8,s9,s10,s11,s12,s13,s14,s15,s16,s17,s18,s19,s20,s21,s22,s23,s24,s25,s26,sqLiteDatabase);
+        userDbHelper.addinformation(sregnum,sregdate,sname,sfathername,smothername,sgender,sdateb,sbirthcn,sconnum,shouse,sregion,spolice,sunion,scenter,spenta,sham1,sham2,sbcg,sipv1,spenta1,spenta2,spenta3,sipv2,soham1,soham2,snote,sqLiteDatabase);
         Toast.makeText(getBaseContext(),"Data Saved", Toast.LENGTH_LONG).show();
         userDbHelper.close();
 
