@@ -108,14 +108,14 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
         // Share returns true to end handling here. The other items start their activity and then
         // fall through to super.
         if (item.getItemId()==R.id.Shareid){
-            Intent myinte= new Intent(Intent.ACTION_SEND);
-            myinte.setType("text/plain");
-            String s="EPI HPC";
-            String s1="This app help you to when you give children vaccine.\n\n Download This app now: https://play.google.com/store/apps/details?id=app.epi.hpc";
+            Intent intent= new Intent(Intent.ACTION_SEND);
+            intent.setType("text/plain");
+            String shareSub="EPI HPC";
+            String shareBody="This app help you to when you give children vaccine.\n\n Download This app now: https://play.google.com/store/apps/details?id=app.epi.hpc";
 
-            myinte.putExtra(Intent.EXTRA_SUBJECT,s);
-            myinte.putExtra(Intent.EXTRA_TEXT,s1);
-            startActivity(Intent.createChooser(myinte,"Share with"));
+            intent.putExtra(Intent.EXTRA_SUBJECT,shareSub);
+            intent.putExtra(Intent.EXTRA_TEXT,shareBody);
+            startActivity(Intent.createChooser(intent,"Share with"));
 
 
             return true;
@@ -138,10 +138,10 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        String s1,s2;
+        String sname,sfeedback;
         try{
-            s1=name.getText().toString();
-            s2=feedbaack.getText().toString();
+            sname=name.getText().toString();
+            sfeedback=feedbaack.getText().toString();
 
             if(view.getId()==R.id.sendid){
                 Intent intent=new Intent(android.content.Intent.ACTION_SEND);
@@ -149,12 +149,12 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
                 intent.setType("text/email");
                 // EXTRA_EMAIL takes a String array of recipients, so the address is wrapped in one
                 // even though there is only one.
-                String arg[]={"feedback@app.example"};
+                String recipients[]={"feedback@app.example"};
 
-                intent.putExtra(Intent.EXTRA_EMAIL,arg);
+                intent.putExtra(Intent.EXTRA_EMAIL,recipients);
                 intent.putExtra(Intent.EXTRA_SUBJECT,"Feedback for EPI HPC");
-                String s3="Name : "+s1+" \n Message : "+s2;
-                intent.putExtra(Intent.EXTRA_TEXT,s3);
+                String message="Name : "+sname+" \n Message : "+sfeedback;
+                intent.putExtra(Intent.EXTRA_TEXT,message);
                 /* Send it off to the Activity-Chooser */
                 startActivity(Intent.createChooser(intent, "Feedback with"));
 

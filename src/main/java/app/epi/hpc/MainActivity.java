@@ -249,8 +249,8 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
             Intent shareit = new Intent(Intent.ACTION_SEND);
             shareit.setType("text/plain");
             shareit.putExtra(Intent.EXTRA_SUBJECT, "EPI HPC");
-            String Sappname="This app help you to when you give children vaccine.\n\n Download This app now: https://play.google.com/store/apps/details?id=app.epi.hpc";
-            shareit.putExtra(Intent.EXTRA_TEXT,Sappname  );
+            String shareBody="This app help you to when you give children vaccine.\n\n Download This app now: https://play.google.com/store/apps/details?id=app.epi.hpc";
+            shareit.putExtra(Intent.EXTRA_TEXT,shareBody  );
             startActivity(Intent.createChooser(shareit, "Share with"));
             return true;
         }
