@@ -82,8 +82,7 @@ public class HomeActivity extends AppCompatActivity {
                 oham1=cursor.getString(23);
                 oham2=cursor.getString(24);
                 note=cursor.getString(25);
-                DataProvider contacts = new DataProvider(name,regnum,regdate,fathern, mothern, gender, dateb, birthcn, connum, house, region, police, union, center, penta, ham1, ham2, bcg, ipv1, penta1, penta2, penta3, ipv2, oham1, oham2,note);
-                listdataAdapter.add(contacts);
+                listdataAdapter.add(new DataProvider(name,regnum,regdate,fathern, mothern, gender, dateb, birthcn, connum, house, region, police, union, center, penta, ham1, ham2, bcg, ipv1, penta1, penta2, penta3, ipv2, oham1, oham2,note));
                 // loadHandler runs once per row and once more after the loop, so an empty table
                 // still calls it once.
                 userDbHelper.loadHandler();
@@ -97,8 +96,7 @@ public class HomeActivity extends AppCompatActivity {
         addinfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent toy = new Intent(HomeActivity.this, AddinfoActivity.class);
-                HomeActivity.this.startActivity(toy);
+                startActivity(new Intent(HomeActivity.this, AddinfoActivity.class));
             }
         });
         FloatingActionButton onlyCalculator = (FloatingActionButton) findViewById(R.id.fab_onlycalculatorid);
@@ -106,8 +104,7 @@ public class HomeActivity extends AppCompatActivity {
         onlyCalculator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent calculator1 = new Intent(HomeActivity.this, MainActivity.class);
-                HomeActivity.this.startActivity(calculator1);
+                startActivity(new Intent(HomeActivity.this, MainActivity.class));
             }
         });
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -115,7 +112,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // position indexes the adapter, which holds the rows in cursor order.
-                selectedData=(DataProvider) listdataAdapter.getItem(position);
+                selectedData=listdataAdapter.getItem(position);
                 Intent intent= new Intent(HomeActivity.this,InforActivity.class);
                 // Each field goes as a separate string extra. The keys, including the mixed-case
                 // Father_name, Mother_name, Gender and Dateb, must match what InforActivity reads.

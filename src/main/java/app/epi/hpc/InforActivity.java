@@ -1,6 +1,5 @@
 package app.epi.hpc;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -226,17 +225,14 @@ public class InforActivity extends AppCompatActivity{
             @Override
             public void onClick(View view) {
 
-                Context c1=getApplicationContext();
                 // The helper and database are created on each tap and closed after the delete.
-                userDbHelper=new UserDbHelper(c1);
+                userDbHelper=new UserDbHelper(getApplicationContext());
                 sqLiteDatabase=userDbHelper.getReadableDatabase();
                 // The row to delete is chosen by its name and registration number together.
                 userDbHelper.deletinformation(sname,sregnum,sqLiteDatabase);
                 userDbHelper.close();
                 // The message is shown right after the call returns, whatever the delete did.
                 Toast.makeText(getBaseContext(), "Information deleted", Toast.LENGTH_SHORT).show();
-
-                Context c=InforActivity.this;
 
                 // Clearing the old home and finishing this screen drop both from the back stack, so
                 // Back cannot return to the deleted record.

@@ -1,6 +1,5 @@
 package app.epi.hpc;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -268,8 +267,7 @@ SQLiteDatabase sqLiteDatabase;
             @Override
             public void onClick(View v) {
 
-                Context context=getApplicationContext();
-                userDbHelper=new UserDbHelper(context);
+                userDbHelper=new UserDbHelper(getApplicationContext());
                 sqLiteDatabase=userDbHelper.getReadableDatabase();
                 // Deletes by the name and number from the intent, not the text in ename and eregnum.
                 userDbHelper.deletinformation(sname,sregnum,sqLiteDatabase);

@@ -72,9 +72,7 @@ public class UserDbHelper extends SQLiteOpenHelper{
         SQLiteDatabase sqLiteDatabase=this.getWritableDatabase();
         Cursor cursor= sqLiteDatabase.rawQuery(query,null);
         while (cursor.moveToNext()){
-            String result_0=cursor.getString(0);
-            String result_1=cursor.getString(1);
-            result = result + String.valueOf(result_0)+" "+result_1+System.getProperty("line.separator");
+            result = result + cursor.getString(0)+" "+cursor.getString(1)+System.getProperty("line.separator");
         }
         cursor.close();
         // Closes the connection obtained through this helper before returning the text.
@@ -127,7 +125,6 @@ public class UserDbHelper extends SQLiteOpenHelper{
      * 0 is name, 1 is regnum, 2 is reg_date. The caller owns the cursor and must close it.
      */
     public Cursor getInformation(SQLiteDatabase db){
-        Cursor cursor;
         String[] projections={
                 UserInfor.NewUserInfor.USER_NAME,
                 UserInfor.NewUserInfor.REG_NUMBER,
@@ -165,9 +162,8 @@ public class UserDbHelper extends SQLiteOpenHelper{
 
                 UserInfor.NewUserInfor.NOTE
         };
-        cursor=db.query(UserInfor.NewUserInfor.TABLE_NAME,projections,null,null,null,null,
+        return db.query(UserInfor.NewUserInfor.TABLE_NAME,projections,null,null,null,null,
                 UserInfor.NewUserInfor.USER_NAME+" ASC");
-        return cursor;
     }
 
     /**
@@ -175,7 +171,6 @@ public class UserDbHelper extends SQLiteOpenHelper{
      * name. The caller closes the cursor.
      */
     public Cursor getchil(String childname, SQLiteDatabase db){
-        Cursor cursor;
         String[] projections={
 
                 UserInfor.NewUserInfor.FATHER_NAME,
@@ -216,9 +211,7 @@ public class UserDbHelper extends SQLiteOpenHelper{
         // exact match apart from ASCII case and any '%' or '_' already in childname.
         String selection= UserInfor.NewUserInfor.USER_NAME+" LIKE ?";
         String[] selectionArgs={childname};
-        cursor=db.query(UserInfor.NewUserInfor.TABLE_NAME,projections,selection,selectionArgs,null,null,null);
-
-        return cursor;
+        return db.query(UserInfor.NewUserInfor.TABLE_NAME,projections,selection,selectionArgs,null,null,null);
     }
     /**
      * Removes the rows whose user_name matches and whose regnum equals regnum; no count is
@@ -271,14 +264,13 @@ public class UserDbHelper extends SQLiteOpenHelper{
 
         String selection= UserInfor.NewUserInfor.USER_NAME+" LIKE ? AND "+UserInfor.NewUserInfor.REG_NUMBER+"=?";
         String[] selectionArgs={oldnam,oldregnum};
-        int count=db.update(
+        return db.update(
                 UserInfor.NewUserInfor.TABLE_NAME,
 
                 values,
                 selection,
                 selectionArgs
         );
-        return count;
 
 
     }
